@@ -1,0 +1,16 @@
+// Stand-in for Kawa's gnu.kawa.reflect.SlotSet: (set-field! object name value).
+package gnu.kawa.reflect;
+
+import gnu.mapping.Procedure;
+import gnu.mapping.Values;
+
+public class SlotSet {
+  /** Sets the object's public field of that name. */
+  public static final Procedure set$Mnfield$Ex = new Procedure() {
+    @Override
+    public Object applyN(Object[] args) throws ReflectiveOperationException {
+      args[0].getClass().getField(args[1].toString()).set(args[0], args[2]);
+      return Values.empty;
+    }
+  };
+}
