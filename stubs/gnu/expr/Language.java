@@ -2,9 +2,6 @@
 package gnu.expr;
 
 public abstract class Language {
-  private static Language defaults;
-
-  public static void setDefaults(Language language) {
-    defaults = language;
-  }
+  /** Nothing here asks for the default language, so there is nothing to keep. */
+  public static void setDefaults(Language language) {}
 }
