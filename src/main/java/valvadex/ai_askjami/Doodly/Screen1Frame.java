@@ -132,7 +132,7 @@ public class Screen1Frame extends ModuleBody
       context.proc = method;
       context.pc = 1;return 0;
     case 12:
-      if (!(value1 instanceof Screen1)) {
+      if (!(value1 instanceof Throwable)) {
         return -786431;
       }
       context.value1 = value1;
@@ -207,11 +207,11 @@ public class Screen1Frame extends ModuleBody
       context.proc = method;
       context.pc = 4;return 0;
     case 13:
-      if (!(value1 instanceof Screen1)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -219,7 +219,7 @@ public class Screen1Frame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;

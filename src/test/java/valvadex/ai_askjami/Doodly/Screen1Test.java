@@ -230,6 +230,10 @@ public class Screen1Test {
     assertSame(screen.LOAD_BTN$Click, screen.lookup$Mnhandler.apply2("LOAD_BTN", "Click"));
     assertSame(misc.string$To$Symbol("LOAD_BTN$Click"),
         Screen1.lambda1symbolAppend$V(new Object[] { misc.string$To$Symbol("LOAD_BTN"), misc.string$To$Symbol("$Click") }));
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] { screen.CANVAS_COLOR_BTN, "CANVAS_COLOR_BTN", "Click", new Object[0] }));
+    assertEquals(DARK_RED, color(screen.Canvas1.getView().getBackground()));
+    screen.process$Mnexception.apply1(new YailRuntimeError("lost", "Gone"));
+    assertEquals("Gone", shadowOf(alert()).getTitle().toString());
     try {
       screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Canvas1");
       throw new AssertionError("a string is not a symbol");
