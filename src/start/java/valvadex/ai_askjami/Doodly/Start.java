@@ -42,6 +42,8 @@ public class Start {
         tap((ViewComponent) Screen1.class.getField(words[1]).get(screen));
       } else if (!action.isEmpty()) {
         throw new IllegalArgumentException("not an action: " + action);
+      } else {
+        continue;
       }
       report(screen, ++step, action);
     }
