@@ -313,7 +313,6 @@ public class Screen1Frame extends ModuleBody
       $main.androidLogForm(arg);
       return Values.empty;
     case 3: {
-      Screen1 screen = $main;
       Symbol symbol;
       try
       {
@@ -323,10 +322,9 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return screen.lookupInFormEnvironment(symbol);
+      return $main.lookupInFormEnvironment(symbol);
     }
     case 5: {
-      Screen1 screen = $main;
       Symbol symbol;
       try
       {
@@ -336,7 +334,7 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 10:
       $main.addToFormDoAfterCreation(arg);
@@ -358,7 +356,6 @@ public class Screen1Frame extends ModuleBody
     switch (method.selector)
     {
     case 2: {
-      Screen1 screen = $main;
       Symbol symbol;
       try
       {
@@ -368,11 +365,10 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      $main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 3: {
-      Screen1 screen = $main;
       Symbol symbol;
       try
       {
@@ -382,10 +378,9 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return screen.lookupInFormEnvironment(symbol, arg2);
+      return $main.lookupInFormEnvironment(symbol, arg2);
     }
     case 6: {
-      Screen1 screen = $main;
       Symbol symbol;
       try
       {
@@ -395,7 +390,7 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      $main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 7:
@@ -420,7 +415,6 @@ public class Screen1Frame extends ModuleBody
       $main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
     case 13: {
-      Screen1 screen = $main;
       Component component;
       try
       {
@@ -458,7 +452,7 @@ public class Screen1Frame extends ModuleBody
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
       // The boolean result is boxed as Boolean.TRUE or Boolean.FALSE for Scheme callers.
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     }
     return super.apply4(method, arg1, arg2, arg3, arg4);
