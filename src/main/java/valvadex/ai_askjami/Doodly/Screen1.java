@@ -30,7 +30,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -240,11 +239,10 @@ public class Screen1 extends Form implements Runnable {
     button1ElseMethod = new ModuleMethod(screen1Frame, 19, null, 0);
     screenPropertiesMethod = new ModuleMethod(screen1Frame, 17, null, 0);
     $define = new ModuleMethod(screen1Frame, 16, "$define", 0);
-    ModuleMethod nullValueMethod = new ModuleMethod(screen1Frame, 15, null, 0);
+    nullValueThunk = new ModuleMethod(screen1Frame, 15, null, 0);
     // The source location is attached only to this thunk, which $define calls to produce the
     // initial value of *the-null-value*.
-    nullValueMethod.setProperty("source-location", "/tmp/runtime7059763588896907319.scm:553");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk.setProperty("source-location", "/tmp/runtime7059763588896907319.scm:553");
     lookup$Mnhandler = new ModuleMethod(screen1Frame, 14, Lit97, 8194);
     dispatchEvent = new ModuleMethod(screen1Frame, 13, Lit96, 16388);
     process$Mnexception = new ModuleMethod(screen1Frame, 12, "process-exception", 4097);
@@ -280,7 +278,7 @@ public class Screen1 extends Form implements Runnable {
     runtimeRunnable.run();
     $Stdebug$Mnform$St = Boolean.FALSE;
     form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-    // Worked example: Lit0 is "Screen1", so this environment is named "Screen1-global-vars". It is
+    // Lit0 is "Screen1", so this environment is named "Screen1-global-vars". It is
     // kept apart from the "Screen1" form environment.
     FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
     global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
@@ -445,25 +443,15 @@ public class Screen1 extends Form implements Runnable {
    */
   public void addToFormEnvironment(Symbol name, Object object)
   {
-    Environment environment = form$Mnenvironment;
-    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, environment, object }));
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, form$Mnenvironment, object }));
     form$Mnenvironment.put(name, object);
   }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    Environment environment = form$Mnenvironment;
-    // Worked example: a missing environment gives 1 and a present one gives 0. After the increment
-    // these become 2 or 1, and only the low bit is tested below.
-    int i = environment == null ? 1 : 0;
-
-    i += 1;
-
-    // true only when the form environment exists
-    boolean bool = (i & 1) != 0;
-    // When the environment is missing, the condition yields bool itself. So isBound is never
-    // called on null, and the default is returned instead.
-    if (bool ? form$Mnenvironment.isBound(name) : bool) {
+    // When the environment is missing, isBound is never called on null, and the default is
+    // returned instead.
+    if (form$Mnenvironment != null && form$Mnenvironment.isBound(name)) {
       return form$Mnenvironment.get(name);
     }
     return defaultValue;
@@ -480,8 +468,7 @@ public class Screen1 extends Form implements Runnable {
 
   public void addToGlobalVarEnvironment(Symbol name, Object object)
   {
-    Environment environment = global$Mnvar$Mnenvironment;
-    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, environment, object }));
+    androidLogForm(Format.formatToString(0, new Object[] { "Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment, object }));
     global$Mnvar$Mnenvironment.put(name, object);
   }
 
@@ -615,8 +602,7 @@ public class Screen1 extends Form implements Runnable {
       // the form environment under this name.
       Screen1 = this;
       addToFormEnvironment(Lit0, this);
-      LList events = events$Mnto$Mnregister;
-      for (Object rest = events; rest != LList.Empty; )
+      for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; )
       {
         Pair pair;
         try {
@@ -685,7 +671,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -722,7 +707,6 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with nothing to set, as for TinyDB1.
           if (initThunk != Boolean.FALSE) {
@@ -742,7 +726,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
           rest = pair.getCdr();
         }
@@ -767,11 +750,8 @@ public class Screen1 extends Form implements Runnable {
   public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray)
     throws Throwable
   {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty)
     {
       Pair pair;
@@ -798,7 +778,7 @@ public class Screen1 extends Form implements Runnable {
     }
     // Names were collected in reverse, so reverseInPlace restores argument order before they are
     // appended.
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try
     {
@@ -937,20 +917,15 @@ public class Screen1 extends Form implements Runnable {
       Lit35 = (SimpleSymbol) new SimpleSymbol("$prevX").readResolve();
       Lit34 = (SimpleSymbol) new SimpleSymbol("DrawLine").readResolve();
       Lit33 = new FString("com.google.appinventor.components.runtime.Canvas");
-      // colour values stored as two-word (unsigned) integers
-      int[] paintColorWords = new int[2];
-      paintColorWords[0] = -256;
-      // Worked example: with the high word 0, the low word -256 is read as unsigned, giving
-      // 4294967040 rather than -256.
-      Lit32 = IntNum.make(paintColorWords);
+      // Colour values stored as two-word (unsigned) integers: with the high word 0, the low word
+      // -256 is read as unsigned, giving 4294967040 rather than -256.
+      Lit32 = IntNum.make(new int[] { -256, 0 });
       Lit31 = (SimpleSymbol) new SimpleSymbol("PaintColor").readResolve();
       Lit30 = DFloNum.make(3);
       Lit29 = (SimpleSymbol) new SimpleSymbol("LineWidth").readResolve();
       Lit28 = IntNum.make(-1060);
       Lit27 = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-      int[] canvasColorWords = new int[2];
-      canvasColorWords[0] = -7829368;
-      Lit26 = IntNum.make(canvasColorWords);
+      Lit26 = IntNum.make(new int[] { -7829368, 0 });
       Lit25 = (SimpleSymbol) new SimpleSymbol("Canvas1").readResolve();
       Lit24 = new FString("com.google.appinventor.components.runtime.Canvas");
       Lit23 = new FString("com.google.appinventor.components.runtime.Button");
@@ -969,9 +944,7 @@ public class Screen1 extends Form implements Runnable {
       Lit10 = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
       Lit9 = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
       Lit8 = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
-      int[] screenColorWords = new int[2];
-      screenColorWords[0] = -12303292;
-      Lit6 = IntNum.make(screenColorWords);
+      Lit6 = IntNum.make(new int[] { -12303292, 0 });
       Lit5 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       Lit3 = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       Lit2 = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
@@ -1054,8 +1027,6 @@ public class Screen1 extends Form implements Runnable {
     Object currentYValue = runtime.sanitizeComponentData(currentY);
     runtime.sanitizeComponentData(draggedAnySprite);
     runtime.setThisForm();
-    SimpleSymbol component = Lit25;
-    SimpleSymbol method = Lit34;
     // unbound-variable checks for each event parameter
     if (prevXValue instanceof Package) {
       prevXValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit35), " is not bound in the current context"), "Unbound Variable");
@@ -1071,7 +1042,7 @@ public class Screen1 extends Form implements Runnable {
     }
     // DrawLine receives prevX, prevY, currentX, currentY in that order, checked against the four
     // number types in Lit39.
-    runtime.callComponentMethod(component, method, LList.list4(prevXValue, prevYValue, currentXValue, currentYValue), Lit39);
+    runtime.callComponentMethod(Lit25, Lit34, LList.list4(prevXValue, prevYValue, currentXValue, currentYValue), Lit39);
 
     // PaintColor changes only after the line is drawn. The first segment of the first drag
     // therefore uses the initial Lit32 colour, and later segments use Lit40.
