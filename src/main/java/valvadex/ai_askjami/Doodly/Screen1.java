@@ -536,10 +536,10 @@ public class Screen1 extends Form implements Runnable {
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args)
   {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject))
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol))
     {
-      if (lookupInFormEnvironment(registeredObject) == componentObject)
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject)
       {
         // The handler receives the event's args as a Scheme list, in their original order.
         Object handler = lookupHandler(registeredComponentName, eventName);
@@ -747,7 +747,7 @@ public class Screen1 extends Form implements Runnable {
    * Joins the names of the given symbols into one symbol, keeping argument order. For example,
    * LOAD_BTN and $Click give LOAD_BTN$Click. A non-symbol argument throws WrongType.
    */
-  public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray)
+  public static SimpleSymbol symbolAppend$V(Object[] argsArray)
     throws Throwable
   {
     LList names = LList.Empty;

@@ -229,7 +229,7 @@ public class Screen1Test {
     assertEquals(Boolean.TRUE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(ghost));
     assertSame(screen.LOAD_BTN$Click, screen.lookup$Mnhandler.apply2("LOAD_BTN", "Click"));
     assertSame(misc.string$To$Symbol("LOAD_BTN$Click"),
-        Screen1.lambda1symbolAppend$V(new Object[] { misc.string$To$Symbol("LOAD_BTN"), misc.string$To$Symbol("$Click") }));
+        Screen1.symbolAppend$V(new Object[] { misc.string$To$Symbol("LOAD_BTN"), misc.string$To$Symbol("$Click") }));
     assertEquals(Boolean.TRUE, screen.dispatchEvent.applyN(new Object[] { screen.CANVAS_COLOR_BTN, "CANVAS_COLOR_BTN", "Click", new Object[0] }));
     assertEquals(DARK_RED, color(screen.Canvas1.getView().getBackground()));
     screen.process$Mnexception.apply1(new YailRuntimeError("lost", "Gone"));
